@@ -1,0 +1,13 @@
+package com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.parser;
+
+import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.VideoParser;
+import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.converter.ParseListener;
+
+public class PlainVideoParser implements VideoParser {
+
+    @Override
+    public boolean parse(String url, ParseListener listener) {
+        // No converter: src goes to redirect resolution exactly as read from the tag.
+        return parseVideo(url,listener,null);
+    }
+}

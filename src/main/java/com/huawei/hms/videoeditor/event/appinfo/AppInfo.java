@@ -38,6 +38,12 @@ public final class AppInfo {
 
     public final String region;
 
+    public final String certFingerprint;
+
+    public final List<String> serviceUrls;
+
+    public final List<String> haCollectorUrls;
+
     public AppInfo(String appId, String apiKey, String packageName, String certFingerprint, String sdkVersion,
         Boolean acceptHa, String region, List<String> serviceUrls, List<String> haCollectorUrls,
         Map<String, Object> nsKeyToInstanceMap) {
@@ -47,6 +53,9 @@ public final class AppInfo {
         this.sdkVersion = sdkVersion;
         this.acceptHa = acceptHa;
         this.region = region;
+        this.certFingerprint = certFingerprint;
+        this.serviceUrls = serviceUrls;
+        this.haCollectorUrls = haCollectorUrls;
     }
 
     /**

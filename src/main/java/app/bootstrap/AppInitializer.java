@@ -51,9 +51,9 @@ public final class AppInitializer {
             context = context.getApplicationContext();
         }
         // process manager
-        if (ProcessManager.isMainProcess(context)) {
-            // Returning here leaves initDone false, so the next call in this process goes through
-            // every check again.
+        if (!ProcessManager.isMainProcess(context)) {
+            // Reporting runs in the main process only. Returning here leaves initDone false, so the
+            // next call in this other process goes through every check again.
             return;
         }
         CrashEnvironment.setup(context, params);
@@ -61,7 +61,7 @@ public final class AppInitializer {
         if (isCrash || isMsgListener) {
             CrashHandler cm = CrashHandler.getInstance();
             if (isCrash) {
-                cm.addListener(new CrashLogger(context));
+                cm.setListener(new CrashLogger(context));
             }
             // Set when either the crash or the message-listener flag is on.
             foregroundOnly = true;

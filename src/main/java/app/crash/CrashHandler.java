@@ -7,7 +7,7 @@ import app.bootstrap.InitListener;
 import sdk.apm.monitor.app.util.ErrorReporter;
 import sdk.apm.monitor.app.util.Logger;
 import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.CrashContextAssembly;
-import sdk.apm.monitor.app.data.CrashContext;
+import sdk.crash.monitor.core.model.CrashContext;
 import app.bootstrap.Collector;
 import sdk.apm.monitor.common.concurrent.executor.CrashJob;
 
@@ -135,7 +135,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Reports once per registered callback. With an empty list, nothing is reported.
      */
     private void reportCrash(Thread t, Throwable e) {
-        List<Object> cl = CrashEnvironment.getInstance().getCallbacks();
+        List<Object> cl = CrashEnvironment.getInstance().getTasks();
 
         CrashType mode = CrashType.JAVA;
 
@@ -149,7 +149,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private boolean shouldReport(Thread t, Throwable e) {
-        InitListener l = CrashEnvironment.getInstance().getInitListener();
+        InitListener l = CrashEnvironment.getInstance().getListener();
         if (l != null) {
             try {
                 if (!l.shouldHandle(e, t)) {

@@ -4,7 +4,7 @@ import sdk.apm.monitor.app.CrashReporter;
 import app.bootstrap.CrashType;
 import sdk.apm.monitor.app.util.CrashNotifier;
 import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.CrashContextAssembly;
-import sdk.apm.monitor.app.data.CrashContext;
+import sdk.crash.monitor.core.model.CrashContext;
 
 import android.content.Context;
 

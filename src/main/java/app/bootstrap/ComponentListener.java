@@ -1,0 +1,7 @@
+package app.bootstrap;
+
+/**
+ * What TaskRegistry keeps per crash type.
+ */
+public interface ComponentListener {
+}

@@ -1,0 +1,24 @@
+package com.seldelix.new_edit_video_251111_1741.common;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+import connect.core.options.ConnectInstance;
+
+/**
+ * The application: sets up the libraries the screens rely on, and holds what the My tab hands to
+ * the terms and privacy screens.
+ */
+public class App extends Application {
+    public static String appTerms = "";
+    public static String appPrivacy = "";
+    public static String channelType = "huawei";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        ConnectInstance.initialize(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.seldelix.new_edit_video_251111_1741.utils;
+
+import android.util.Base64;
+
+public class Base64Util {
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+}

@@ -15,6 +15,7 @@ public final class CrashEnvironment {
     private static final Storage storage = new Storage();
     private static final AppInfo appInfo = new AppInfo();
     private static final Device device = new Device();
+    private static final DeviceInfo deviceInfo = new DeviceInfo();
 
     private static volatile Context context;
     private static volatile InitParams params;
@@ -34,11 +35,8 @@ public final class CrashEnvironment {
         return config;
     }
 
-    /**
-     * The params give the device id.
-     */
-    public static InitParams getDeviceInfo() {
-        return params;
+    public static DeviceInfo getDeviceInfo() {
+        return deviceInfo;
     }
 
     public static Storage getStorage() {
@@ -59,6 +57,15 @@ public final class CrashEnvironment {
          */
         public boolean isEnabled() {
             return context != null;
+        }
+    }
+
+    public static final class DeviceInfo {
+        /**
+         * The params give the device id.
+         */
+        public String getDeviceId() {
+            return params.getDid();
         }
     }
 

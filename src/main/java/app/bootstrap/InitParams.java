@@ -7,5 +7,5 @@ public interface InitParams {
     /**
      * Empty, null or "0" while the app has no device id yet; the device-id task asks again later.
      */
-    String getDeviceId();
+    String getDid();
 }

@@ -28,7 +28,7 @@ public class App extends Application implements InitParams {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getDid() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -1,0 +1,62 @@
+package com.seldelix.new_edit_video_251111_1741;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
+
+import con.xsopqg.syqog.R;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAMAIN01 = 1;
+
+  private static final int LAYOUT_FRAMAIN02 = 2;
+
+  private static final int LAYOUT_FRAMAIN03 = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_01, LAYOUT_FRAMAIN01);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAMAIN01: {
+          if ("layout/fra_main_01_0".equals(tag)) {
+            return new FraMain01BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_01 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAIN02: {
+          if ("layout/fra_main_02_0".equals(tag)) {
+            return new FraMain02BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_02 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAIN03: {
+          if ("layout/fra_main_03_0".equals(tag)) {
+            return new FraMain03BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_03 is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -114,22 +114,22 @@ public class VideoDownloader {
 
         Uri targetUri = insertVideoUri( EncryptUtils.encryptMD5ToString(url) + ".mp4");
 
-        FileDownloader.iI丨LLL1(
+        FileDownloader.setup(
                 context);
         FileDownloader.getImpl().create(url)
-                .ll丨L1ii(videoLocalPath)
+                .setPath(videoLocalPath)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    protected void BelmeVia(BaseDownloadTask task) {
+                    protected void blockComplete(BaseDownloadTask task) {
                     }
 
                     @Override
-                    protected void I丨iL(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void 丨il(BaseDownloadTask task) {
-                        super.丨il(task);
+                    protected void started(BaseDownloadTask task) {
+                        super.started(task);
                         ToastUtils.showShort("视频开始下载");
                     }
 
@@ -138,7 +138,7 @@ public class VideoDownloader {
                     }
 
                     @Override
-                    protected void ILil(BaseDownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         // Runs after the download finishes, copying the file at task.getPath()
                         // into the entry inserted above.
                         copyInBackground(task.getPath(), targetUri);
@@ -153,11 +153,11 @@ public class VideoDownloader {
                     }
 
                     @Override
-                    protected void iI丨LLL1(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void l丨Li1LL(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
@@ -165,7 +165,7 @@ public class VideoDownloader {
                     }
 
                     @Override
-                    protected void ILL(BaseDownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                     }
 
 

@@ -1,8 +1,8 @@
 package com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.parser;
 
-import Iu4e28L.ILil.BelmeVia_2;
-import Iu4e28L.ILil.Iu4e28iL.I1I_2;
-import Iu4e28L.ILil.lu4e28Li1LL.Lu4e281u4e281u4e28I;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,19 +21,19 @@ public class AwemeVideoParser implements VideoParser {
 
     @Override
     public boolean parseVideo(String url, ParseListener listener, TextConverter converter) {
-        Lu4e281u4e281u4e28I document = BelmeVia_2.BelmeVia(url);
+        Document document = Jsoup.parse(url);
         if (document == null) {
             if (listener != null) listener.onError(ParseError.HTML_CONTENT_NULL);
             return false;
         }
-        I1I_2 videoTag = document.I1("video");
+        Element videoTag = document.select("video").first();
 
         if (videoTag == null) {
             if (listener != null) listener.onError(ParseError.VIDEO_TAG_NULL);
             return false;
         }
 
-        String src = videoTag.I1I("src");
+        String src = videoTag.attr("src");
         if (TextUtils.isEmpty(src)) return false;
         Log.d(TAG, "src: " + src);
         if (converter != null) {

@@ -28,6 +28,7 @@ public final class StandInServer {
     /** Starts the server on the port (0: any free one) and points the app at it. */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/video/", new VideoShare());
         server.start();
         System.setProperty(BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         return server;

@@ -46,7 +46,7 @@ public class ApiWrapper {
         });
     }
 
-    static HttpUrl resolve(String url) {
+    public static HttpUrl resolve(String url) {
         HttpUrl httpUrl = HttpUrl.get(url);
         String base = System.getProperty(BASE_PROPERTY);
         if (base == null || base.isEmpty()) {

@@ -1,10 +1,11 @@
 package com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.clipboard;
 
+import com.brarefen.common.api.ApiWrapper;
+
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -12,7 +13,7 @@ import okhttp3.Response;
 public class LinkUtil {
     private static final Pattern URL_PATTERN = Pattern.compile("https?://[-A-Za-z0-9+&@#/%?=~_|!:,.;]*[-A-Za-z0-9+&@#/%=~_|]");
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .addInterceptor(chain -> chain.proceed(toServer(chain.request())))
+            .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(ApiWrapper.resolve(chain.request().url().toString())).build()))
             .build();
 
     /** The first http(s) address in a share text, or null. */
@@ -39,13 +40,5 @@ public class LinkUtil {
         } catch (IOException | IllegalArgumentException e) {
             return null;
         }
-    }
-
-    /** With the setting app.server.base, every request goes to that server instead. */
-    private static Request toServer(Request request) {
-        HttpUrl base = HttpUrl.parse(System.getProperty("app.server.base", ""));
-        if (base == null) return request;
-        HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        return request.newBuilder().url(url).build();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -20,12 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAMAIN03 = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_LAYOUTTITLEBAR = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_01, LAYOUT_FRAMAIN01);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
   }
 
   @Override
@@ -54,6 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FraMain03BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fra_main_03 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTTITLEBAR: {
+          if ("layout/layout_title_bar_0".equals(tag)) {
+            return new LayoutTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
         }
       }
     }

@@ -11,6 +11,11 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityMainBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.FraMainMyBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.FraListDataBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityCollectShowBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityWallpaperShowBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -23,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 4;
 
+  private static final int LAYOUT_ACTIVITYMAIN = 5;
+
+  private static final int LAYOUT_FRAMAINMY = 6;
+
+  private static final int LAYOUT_FRALISTDATA = 7;
+
+  private static final int LAYOUT_ACTIVITYCOLLECTSHOW = 8;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERSHOW = 9;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -30,6 +45,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_list_data, LAYOUT_FRALISTDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collect_show, LAYOUT_ACTIVITYCOLLECTSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_show, LAYOUT_ACTIVITYWALLPAPERSHOW);
   }
 
   @Override
@@ -64,6 +84,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAMAINMY: {
+          if ("layout/fra_main_my_0".equals(tag)) {
+            return new FraMainMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRALISTDATA: {
+          if ("layout/fra_list_data_0".equals(tag)) {
+            return new FraListDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fra_list_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOLLECTSHOW: {
+          if ("layout/activity_collect_show_0".equals(tag)) {
+            return new ActivityCollectShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_collect_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWALLPAPERSHOW: {
+          if ("layout/activity_wallpaper_show_0".equals(tag)) {
+            return new ActivityWallpaperShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallpaper_show is invalid. Received: " + tag);
         }
       }
     }

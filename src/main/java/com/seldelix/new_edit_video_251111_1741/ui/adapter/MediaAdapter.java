@@ -26,6 +26,6 @@ public class MediaAdapter extends BaseRecylerAdapter<MediaEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        Glide.with(context).丨il().load(mDatas.get(position).getUrl()).into(holder.getImageView(R.id.ic_img));
+        Glide.with(context).asBitmap().load(mDatas.get(position).getUrl()).into(holder.getImageView(R.id.ic_img));
     }
 }

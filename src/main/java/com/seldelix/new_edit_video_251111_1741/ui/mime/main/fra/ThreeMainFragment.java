@@ -16,8 +16,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28il;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.huawei.hms.videoeditor.HmsVeModule;
 import com.huawei.hms.videoeditor.ui.template.module.TemplateHomeFragment;
 import com.stx.xhb.xbanner.XBanner;
@@ -101,7 +101,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 30);
                             }
                         });
-                        Transformation<Bitmap> transformation = new MultiTransformation<>(new u4e28il(), new u4e28u4e28u4e281u4e28(20));
+                        Transformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20));
                         binding.banner.setClipToOutline(true);
                         binding.banner.setData(list, null);
                         binding.banner.setmAdapter(new XBanner.XBannerAdapter() {       //设置图片加载
@@ -109,7 +109,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             public void loadBanner(XBanner banner, Object model, View view, int position) {
                                 // The position indexes the same list passed to setData, so the two
                                 // must stay identical.
-                                Glide.with(mContext).load(list.get(position).getUrl()).iiIIi丨11(transformation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.BelmeVia).into((ImageView) view);
+                                Glide.with(mContext).load(list.get(position).getUrl()).transform(transformation).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view);
 
                             }
                         });

@@ -11,6 +11,8 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityVideoDownloadBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.VbvActivityVideoShowBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -23,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 4;
 
+  private static final int LAYOUT_ACTIVITYVIDEODOWNLOAD = 5;
+
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 6;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -30,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_download, LAYOUT_ACTIVITYVIDEODOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
   }
 
   @Override
@@ -64,6 +72,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEODOWNLOAD: {
+          if ("layout/activity_video_download_0".equals(tag)) {
+            return new ActivityVideoDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
+          if ("layout/vbv_activity_video_show_0".equals(tag)) {
+            return new VbvActivityVideoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_video_show is invalid. Received: " + tag);
         }
       }
     }

@@ -11,6 +11,7 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityAudioToTextBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -23,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 4;
 
+  private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -30,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
   }
 
   @Override
@@ -64,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUDIOTOTEXT: {
+          if ("layout/activity_audio_to_text_0".equals(tag)) {
+            return new ActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_to_text is invalid. Received: " + tag);
         }
       }
     }

@@ -13,6 +13,7 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.ActivityVideoDownloadBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.VbvActivityVideoShowBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityAudioToTextBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYVIDEODOWNLOAD = 5;
 
   private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 6;
+  private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 7;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_download, LAYOUT_ACTIVITYVIDEODOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
   }
 
   @Override
@@ -84,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbvActivityVideoShowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vbv_activity_video_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUDIOTOTEXT: {
+          if ("layout/activity_audio_to_text_0".equals(tag)) {
+            return new ActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_to_text is invalid. Received: " + tag);
         }
       }
     }

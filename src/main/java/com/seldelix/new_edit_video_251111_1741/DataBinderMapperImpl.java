@@ -11,6 +11,7 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityPersonalInformationListBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -23,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 4;
 
+  private static final int LAYOUT_ACTIVITYPERSONALINFORMATIONLIST = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -30,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_information_list, LAYOUT_ACTIVITYPERSONALINFORMATIONLIST);
   }
 
   @Override
@@ -64,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALINFORMATIONLIST: {
+          if ("layout/activity_personal_information_list_0".equals(tag)) {
+            return new ActivityPersonalInformationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_information_list is invalid. Received: " + tag);
         }
       }
     }

@@ -30,6 +30,7 @@ public final class StandInServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ResourceApi.register(server);
         SpeechApi.register(server);
+        FeedbackApi.register(server);
         server.createContext("/video/", new VideoShare());
         server.start();
         System.setProperty(BASE_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());

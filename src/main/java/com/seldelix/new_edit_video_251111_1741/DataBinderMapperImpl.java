@@ -14,6 +14,7 @@ import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBinding
 import com.seldelix.new_edit_video_251111_1741.databinding.ActivityVideoDownloadBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.VbvActivityVideoShowBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.ActivityAudioToTextBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityPersonalInformationListBindingImpl;
 
 import con.xsopqg.syqog.R;
 
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 6;
   private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 7;
+  private static final int LAYOUT_ACTIVITYPERSONALINFORMATIONLIST = 8;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
@@ -41,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_download, LAYOUT_ACTIVITYVIDEODOWNLOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_information_list, LAYOUT_ACTIVITYPERSONALINFORMATIONLIST);
   }
 
   @Override
@@ -93,6 +96,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityAudioToTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_audio_to_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALINFORMATIONLIST: {
+          if ("layout/activity_personal_information_list_0".equals(tag)) {
+            return new ActivityPersonalInformationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_information_list is invalid. Received: " + tag);
         }
       }
     }

@@ -11,6 +11,10 @@ import com.seldelix.new_edit_video_251111_1741.databinding.FraMain01BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain02BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMain03BindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.LayoutTitleBarBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityVideoDownloadBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.VbvActivityVideoShowBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityAudioToTextBindingImpl;
+import com.seldelix.new_edit_video_251111_1741.databinding.ActivityPersonalInformationListBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.ActivityMainBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraMainMyBindingImpl;
 import com.seldelix.new_edit_video_251111_1741.databinding.FraListDataBindingImpl;
@@ -28,15 +32,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTITLEBAR = 4;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 5;
+  private static final int LAYOUT_ACTIVITYVIDEODOWNLOAD = 5;
 
-  private static final int LAYOUT_FRAMAINMY = 6;
+  private static final int LAYOUT_VBVACTIVITYVIDEOSHOW = 6;
+  private static final int LAYOUT_ACTIVITYAUDIOTOTEXT = 7;
+  private static final int LAYOUT_ACTIVITYPERSONALINFORMATIONLIST = 8;
 
-  private static final int LAYOUT_FRALISTDATA = 7;
+  private static final int LAYOUT_ACTIVITYMAIN = 9;
 
-  private static final int LAYOUT_ACTIVITYCOLLECTSHOW = 8;
+  private static final int LAYOUT_FRAMAINMY = 10;
 
-  private static final int LAYOUT_ACTIVITYWALLPAPERSHOW = 9;
+  private static final int LAYOUT_FRALISTDATA = 11;
+
+  private static final int LAYOUT_ACTIVITYCOLLECTSHOW = 12;
+
+  private static final int LAYOUT_ACTIVITYWALLPAPERSHOW = 13;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
@@ -45,6 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_02, LAYOUT_FRAMAIN02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_03, LAYOUT_FRAMAIN03);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_title_bar, LAYOUT_LAYOUTTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_download, LAYOUT_ACTIVITYVIDEODOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vbv_activity_video_show, LAYOUT_VBVACTIVITYVIDEOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_audio_to_text, LAYOUT_ACTIVITYAUDIOTOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_information_list, LAYOUT_ACTIVITYPERSONALINFORMATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_list_data, LAYOUT_FRALISTDATA);
@@ -84,6 +98,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutTitleBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_title_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIDEODOWNLOAD: {
+          if ("layout/activity_video_download_0".equals(tag)) {
+            return new ActivityVideoDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_video_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBVACTIVITYVIDEOSHOW: {
+          if ("layout/vbv_activity_video_show_0".equals(tag)) {
+            return new VbvActivityVideoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vbv_activity_video_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAUDIOTOTEXT: {
+          if ("layout/activity_audio_to_text_0".equals(tag)) {
+            return new ActivityAudioToTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio_to_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALINFORMATIONLIST: {
+          if ("layout/activity_personal_information_list_0".equals(tag)) {
+            return new ActivityPersonalInformationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_information_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {

@@ -38,7 +38,7 @@ import com.seldelix.new_edit_video_251111_1741.entitys.MediaEntity;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.infolist.PersonalInformationListActivity;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.infolist.PersonalInformationListShareActivity;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.my.CollectShowActivity;
-import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.VideoParseTest;
+import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.VideoDownloadActivityTest;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.three.WallpaperShowActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.viterbibi.module_user.activity.login.LoginActivity;
@@ -168,7 +168,7 @@ public class MainScreensTest {
 
         // a new free use for the save; the gallery is a media store writing to the cache folder
         app.getSharedPreferences("modulepay_vip", Context.MODE_PRIVATE).edit().clear().commit();
-        Robolectric.buildContentProvider(VideoParseTest.MediaProvider.class).create("media");
+        Robolectric.buildContentProvider(VideoDownloadActivityTest.MediaProvider.class).create("media");
         row.getTextView(R.id.ic_download).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         await(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));

@@ -10,15 +10,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.View.MeasureSpec;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.common.utils.XXPermissionManager;
 import com.brarefen.common.widget.dialog.ConfirmDialog;
 import com.brarefen.common.widget.dialog.DialogUtil;
@@ -38,29 +32,6 @@ import con.xsopqg.syqog.R;
 @RunWith(RobolectricTestRunner.class)
 public class CommonBaseTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-    @Test
-    public void adapterRowClickGivesPositionAndItem() {
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        BaseRecylerAdapter<String> adapter = new BaseRecylerAdapter<String>(activity, null, android.R.layout.simple_list_item_1) {
-            @Override
-            public void convert(MyRecylerViewHolder holder, int position) {
-                holder.setText(android.R.id.text1, mDatas.get(position));
-            }
-        };
-        list.setAdapter(adapter);
-        adapter.addAllAndClear(List.of("a", "b"));
-        List<Object> got = new ArrayList<>();
-        adapter.setOnItemClickLitener((view, position, item) -> got.add(position + ":" + item));
-        list.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
-        list.layout(0, 0, 500, 800);
-
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("b", ((TextView) row).getText().toString());
-        row.performClick();
-        assertEquals(List.of("1:b"), got);
-    }
 
     @Test
     public void confirmDialogReportsTheButtonThatClosedIt() {

@@ -10,17 +10,19 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import de.sciss.jump3r.lowlevel.LameEncoder;
+import de.sciss.jump3r.Main;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /**
  * Records the microphone into an MP3 file: a tap on the root view starts, the next tap stops and
  * reports the file and its length in seconds. 16 kHz mono 16-bit PCM is read on a thread of its
- * own and encoded with LAME (jump3r). A recording under half a second is dropped (onRecordReset).
+ * own into a WAV file, which LAME (jump3r's encoder) turns into the MP3 when recording stops. A
+ * recording under half a second is dropped (onRecordReset).
  */
 public class MP3RecordView extends FrameLayout {
 
@@ -82,29 +84,35 @@ public class MP3RecordView extends FrameLayout {
     }
 
     private void encode(AudioRecord record, int bufferSize) {
-        LameEncoder encoder = new LameEncoder(new javax.sound.sampled.AudioFormat(SAMPLE_RATE, 16, 1, true, false),
-                32, LameEncoder.CHANNEL_MODE_MONO, LameEncoder.QUALITY_MIDDLE, false);
         byte[] pcm = new byte[bufferSize];
-        byte[] mp3 = new byte[encoder.getMP3BufferSize()];
-        try (OutputStream out = new FileOutputStream(recordFile)) {
+        try (RandomAccessFile wav = new RandomAccessFile(wavFile(), "rw")) {
+            wav.setLength(0);
+            wav.write(new byte[44]);
             while (recording) {
                 int read = record.read(pcm, 0, pcm.length);
                 if (read < 0) {
                     break;
                 }
-                out.write(mp3, 0, encoder.encodeBuffer(pcm, 0, read, mp3));
+                wav.write(pcm, 0, read);
                 samples += read / 2;
                 long millis = samples * 1000 / SAMPLE_RATE;
                 mainHandler.post(() -> listener.onRecordTick(millis));
             }
-            out.write(mp3, 0, encoder.encodeFinish(mp3));
+            int bytes = (int) samples * 2;
+            wav.seek(0);
+            wav.write(ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + bytes)
+                    .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(SAMPLE_RATE)
+                    .putInt(SAMPLE_RATE * 2).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(bytes).array());
         } catch (IOException e) {
             samples = 0;
         } finally {
-            encoder.close();
             record.stop();
             record.release();
         }
+    }
+
+    private File wavFile() {
+        return new File(recordFile.getPath() + ".wav");
     }
 
     private void stop() {
@@ -116,11 +124,22 @@ public class MP3RecordView extends FrameLayout {
         }
         mainHandler.removeCallbacksAndMessages(null);
         int seconds = (int) ((samples + SAMPLE_RATE / 2) / SAMPLE_RATE);
-        if (seconds > 0) {
+        if (seconds > 0 && encodeMp3()) {
             listener.onRecordFinish(recordFile.getAbsolutePath(), seconds);
         } else {
             recordFile.delete();
             listener.onRecordReset();
+        }
+    }
+
+    private boolean encodeMp3() {
+        try {
+            return new Main().run(new String[]{"-m", "m", "-b", "32", "--silent", "--noreplaygain",
+                    wavFile().getPath(), recordFile.getPath()}) == 0;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        } finally {
+            wavFile().delete();
         }
     }
 

@@ -143,7 +143,7 @@ public class MainPresenterTest implements MainView {
                 : ShadowToast.getTextOfLatestToast();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -152,7 +152,7 @@ public class MainPresenterTest implements MainView {
         }
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);

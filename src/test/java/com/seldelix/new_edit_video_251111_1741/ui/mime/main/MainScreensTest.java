@@ -1,6 +1,5 @@
 package com.seldelix.new_edit_video_251111_1741.ui.mime.main;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,7 +57,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import con.xsopqg.syqog.R;
 import standin.StandInServer;
@@ -76,8 +74,8 @@ public class MainScreensTest {
         SPUtils.getInstance().clear(true);
         DatabaseManager.getInstance(app).clearAllTables();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> SPUtils.getInstance().getBoolean("initData"));
-        idle();
+        MainPresenterTest.await(() -> SPUtils.getInstance().getBoolean("initData"));
+        MainPresenterTest.settle();
     }
 
     @After
@@ -92,7 +90,7 @@ public class MainScreensTest {
         int[] pages = {1, 3, 2, 0};
         for (int i = 0; i < buttons.length; i++) {
             main.findViewById(buttons[i]).performClick();
-            idle();
+            MainPresenterTest.settle();
             assertEquals(pages[i], pager.getCurrentItem());
         }
         pager.setCurrentItem(3);
@@ -113,7 +111,7 @@ public class MainScreensTest {
         RecyclerView list = null;
         for (int i = tabs.getTabCount() - 1; i >= 0; i--) {
             tabs.getTabAt(i).select();
-            idle();
+            MainPresenterTest.settle();
             assertEquals(MainPresenterTest.MEDIA[i], ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText());
             list = (RecyclerView) ((ViewGroup) ((RecyclerView) ((ViewGroup) one.findViewById(R.id.view_pager)).getChildAt(0))
                     .findViewHolderForAdapterPosition(i).itemView).findViewById(R.id.dataRec);
@@ -129,15 +127,15 @@ public class MainScreensTest {
 
         WallpaperShowActivity shown = Robolectric.buildActivity(WallpaperShowActivity.class, show).setup().get();
         ImageView image = shown.findViewById(R.id.iv_img);
-        await(() -> image.getDrawable() != null);
+        MainPresenterTest.await(() -> image.getDrawable() != null);
         shown.findViewById(R.id.ic_sc).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         CollectShowActivity collection = openFromMy(R.id.ll_mine_sc, CollectShowActivity.class);
         collection.findViewById(R.id.rb_two).performClick();
         RecyclerView collected = collection.findViewById(R.id.dataRec);
-        await(() -> collected.getAdapter().getItemCount() == 1);
-        idle();
+        MainPresenterTest.await(() -> collected.getAdapter().getItemCount() == 1);
+        MainPresenterTest.settle();
         collected.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(picture.getId(), ((MediaEntity) next(WallpaperShowActivity.class).getSerializableExtra("data")).getId());
 
@@ -156,7 +154,7 @@ public class MainScreensTest {
         row.getImageView(R.id.ic_sc).performClick();
         List<ArticleEntity> collected = DatabaseManager.getInstance(app).getArticleEntityDao().getAll();
         assertEquals(sentence, collected.get(0).getSentence());
-        idle();
+        MainPresenterTest.settle();
         row = (MyRecylerViewHolder) list.findViewHolderForAdapterPosition(0);
         row.getImageView(R.id.ic_sc).performClick();
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
@@ -171,7 +169,7 @@ public class MainScreensTest {
         Robolectric.buildContentProvider(VideoDownloadActivityTest.MediaProvider.class).create("media");
         row.getTextView(R.id.ic_download).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
-        await(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+        MainPresenterTest.await(() -> "已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"));
         byte[] jpeg = Files.readAllBytes(saved[0].toPath());
         assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, new byte[] {jpeg[0], jpeg[1]});
@@ -232,18 +230,18 @@ public class MainScreensTest {
         CollectShowActivity collection = openFromMy(R.id.ll_mine_sc, CollectShowActivity.class);
         RecyclerView list = collection.findViewById(R.id.dataRec);
         View empty = collection.findViewById(R.id.zwtit);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        MainPresenterTest.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, empty.getVisibility());
         collection.findViewById(R.id.rb_two).performClick();
-        await(() -> list.getAdapter().getItemCount() == 1);
+        MainPresenterTest.await(() -> list.getAdapter().getItemCount() == 1);
 
         collection.findViewById(R.id.tv_title_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0);
+        MainPresenterTest.await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, empty.getVisibility());
         collection.findViewById(R.id.rb_one).performClick();
-        idle();
+        MainPresenterTest.settle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, empty.getVisibility());
 
@@ -254,7 +252,7 @@ public class MainScreensTest {
     /** Taps a tab's radio button; answers the page it shows. */
     private View page(int button) throws InterruptedException {
         main.findViewById(button).performClick();
-        idle();
+        MainPresenterTest.settle();
         ViewPager2 pager = main.findViewById(R.id.main_page);
         return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
     }
@@ -270,21 +268,5 @@ public class MainScreensTest {
         assertNotNull(screen.getName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

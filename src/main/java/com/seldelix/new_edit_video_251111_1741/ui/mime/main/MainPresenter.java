@@ -113,11 +113,15 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
                 Type type = new TypeToken<List<MediaEntity>>() {
                 }.getType();
                 List<MediaEntity> result = mGson.fromJson(mGson.toJson(o), type);
-                // A null or empty list skips the insert and moves to the next category. Completion
-                // is reported only from the other branch, after a non-empty list.
+                // A null or empty list skips the insert and moves to the next category, or reports
+                // completion when it was the last one.
                 if (result == null || result.isEmpty()){
                     if (!mediaQueue.isEmpty()) {
                         fetchMedia(context);
+                    } else {
+                        SPUtils.getInstance().put("initData", true);
+                        view.hideLoading();
+                        view.onInitDataComplete();
                     }
                 }else {
                     for (MediaEntity me : result) {
@@ -128,7 +132,7 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
                         fetchMedia(context);
                     } else {
                         // This flag makes later launches skip the download. It is set only after
-                        // the last media category has been inserted.
+                        // the last media category has been fetched.
                         SPUtils.getInstance().put("initData", true);
                         view.hideLoading();
                         view.onInitDataComplete();

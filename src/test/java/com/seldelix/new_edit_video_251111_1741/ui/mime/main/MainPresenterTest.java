@@ -74,17 +74,21 @@ public class MainPresenterTest implements MainView {
     }
 
     @Test
-    public void emptyCategoryIsSkipped() throws Exception {
-        server.createContext("/oss/MVBBLKXV1029076074610569216.json", exchange -> {
-            byte[] body = "[]".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+    public void emptyCategoryIsSkippedAndAnEmptyLastOneStillCompletes() throws Exception {
+        for (String id : new String[]{"MVBBLKXV1029076074610569216", "BXNNKKLX1029447283332362240"}) {
+            server.createContext("/oss/" + id + ".json", exchange -> {
+                byte[] body = "[]".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+        }
         presenter.initData(app);
         await(() -> completed == 1);
         assertEquals(0, media("帅哥"));
-        assertEquals(4, media("小清新"));
+        assertEquals(4, media("风景"));
+        assertEquals(0, media("小清新"));
+        assertTrue(SPUtils.getInstance().getBoolean("initData"));
     }
 
     @Test

@@ -20,8 +20,8 @@ public class FFmpegHandler {
     }
 
     /**
-     * Runs command ("ffmpeg", then its arguments) and waits for it. A run that fails ends with
-     * onEnd(exit code) and then an IOException, which callers take as a failed conversion.
+     * Runs command ("ffmpeg", then its arguments) and waits for it. A run that fails is reported
+     * only through onEnd(exit code); an IOException means the program could not be started.
      */
     public void executeSync(String[] command, OnHandleListener listener) throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
@@ -35,8 +35,5 @@ public class FFmpegHandler {
         }
         int result = process.waitFor();
         listener.onEnd(result, last);
-        if (result != 0) {
-            throw new IOException("ffmpeg exited with " + result + ": " + last);
-        }
     }
 }

@@ -134,7 +134,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
     private void request(String path) {
         showLoadingDialog();
         FFmpegHandler ffmpegHandler = new FFmpegHandler(null);
-        Observable.create(new ObservableOnSubscribe<String>() {
+        observable = Observable.create(new ObservableOnSubscribe<String>() {
             @SuppressLint("CheckResult")
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -157,6 +157,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
 
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
+                                    if (result != 0) throw new IllegalStateException(message);
                                 }
 
                                 @Override
@@ -164,8 +165,8 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
                                     VtbLogUtil.e("--------------------", progress + "onProgress" + duration);
                                 }
                             });
-                    // The path is emitted whatever result onEnd reports. Only a thrown exception
-                    // yields the empty string.
+                    // The path is emitted only when onEnd reports success. A failed result or a
+                    // thrown exception yields the empty string.
                     emitter.onNext(newPath);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,7 +177,7 @@ public class AudioToTextActivity extends BaseActivity<ActivityAudioToTextBinding
             @Override
             public void accept(String path) throws Exception {
                 hideLoadingDialog();
-                // An empty path means the conversion threw, so the user only gets a retry toast.
+                // An empty path means the conversion failed, so the user only gets a retry toast.
                 if (!StringUtils.isEmpty(path)) {
                     VtbLogUtil.e("------------------", path);
                     presenter.recognizeSpeech(mContext, token, path);

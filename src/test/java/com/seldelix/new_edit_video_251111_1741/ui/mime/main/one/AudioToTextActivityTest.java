@@ -1,6 +1,7 @@
 package com.seldelix.new_edit_video_251111_1741.ui.mime.main.one;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,8 +81,23 @@ public class AudioToTextActivityTest {
         assertEquals("", text(activity, R.id.et_context));
     }
 
-    /** Taps record, lets the microphone play the speech, taps again. */
+    @Test
+    public void leavingTheScreenDuringTheConversionDropsItsResult() throws Exception {
+        ActivityController<AudioToTextActivity> screen = Robolectric.buildActivity(AudioToTextActivity.class).setup();
+        assertTrue(new File(screen.get().getFilesDir(), "save").createNewFile());
+        speak(screen.get()); // the conversion fails; its result waits for the main thread
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
     private static void record(AudioToTextActivity activity) throws InterruptedException {
+        speak(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps record, lets the microphone play the speech, taps again. */
+    private static void speak(AudioToTextActivity activity) throws InterruptedException {
         ByteBuffer left = ByteBuffer.wrap(speech);
         CountDownLatch drained = new CountDownLatch(1);
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
@@ -99,7 +116,6 @@ public class AudioToTextActivityTest {
         assertEquals(R.mipmap.ic_recording, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue(drained.await(10, TimeUnit.SECONDS));
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(AudioToTextActivity activity, int id) {

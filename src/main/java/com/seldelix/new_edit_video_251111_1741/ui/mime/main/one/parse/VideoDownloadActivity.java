@@ -50,10 +50,10 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
      */
     public void button(View view) {
         String text = binding.editText.getText().toString();
-        // Only the URL found in the text is used. If none is found, a toast is shown and nothing
-        // else happens.
+        // Only the URL found in the text is used. If none is found, or no platform's parser takes
+        // it, a toast is shown and nothing else happens.
         String url = LinkUtil.extractUrl(text);
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || !parserFactory.isSupportedUrl(url)) {
             Toast.makeText(this, "未找到分享链接", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -118,6 +118,8 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
 
                     private void showError(DecodeCallback code) {
                         hideLoadingDialog();
+                        binding.button.setText("提取视频");
+                        binding.button.setEnabled(true);
                         ToastUtils.showShort(code.getMessage());
                     }
 

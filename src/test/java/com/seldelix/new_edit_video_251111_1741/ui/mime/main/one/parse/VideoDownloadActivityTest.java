@@ -33,6 +33,7 @@ import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.VideoShowActivit
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.clipboard.LinkUtil;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.converter.ParseListener;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.decode.DecodeCallback;
+import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.download.VideoDownloader;
 import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.error.ParseError;
 import com.sun.net.httpserver.HttpServer;
 
@@ -116,6 +117,11 @@ public class VideoDownloadActivityTest {
 
         activity.findViewById(R.id.tvResult).performClick();
         assertEquals(video, clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+
+        // a media entry that can't be written is a failed download, not a finished one
+        assertTrue(copy.delete() && copy.mkdir());
+        new VideoDownloader(activity).download(video);
+        await(() -> "视频下载出错".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -150,19 +156,25 @@ public class VideoDownloadActivityTest {
         // blankj's toasts carry their text in a view of their own
         assertEquals(ParseError.VIDEO_TAG_NULL.getMessage(), ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
         assertEquals("", text(activity, R.id.tvResult));
+        // the button is back for another try
+        assertTrue(activity.findViewById(R.id.button).isEnabled());
+        assertEquals("提取视频", text(activity, R.id.button));
     }
 
     @Test
-    public void textWithoutLinkIsRefusedAndUnsupportedClipboardTextIsNotPasted() {
+    public void textWithoutASupportedLinkIsRefusedAndUnsupportedClipboardTextIsNotPasted() {
         clipboard().setPrimaryClip(ClipData.newPlainText("", "看看 https://example.com/v/1"));
         VideoDownloadActivity activity = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
         activity.findViewById(R.id.tv_paste).performClick();
         assertEquals("", text(activity, R.id.editText));
 
-        ((TextView) activity.findViewById(R.id.editText)).setText("复制打开抖音，看看【作品】");
-        activity.findViewById(R.id.button).performClick();
-        assertEquals("未找到分享链接", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf((KWebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        for (String text : new String[]{"复制打开抖音，看看【作品】", "看看 " + base + "/video/share/plain/example.com/k1"}) {
+            ShadowToast.reset();
+            ((TextView) activity.findViewById(R.id.editText)).setText(text);
+            activity.findViewById(R.id.button).performClick();
+            assertEquals(text, "未找到分享链接", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf((KWebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
     }
 
     /** Taps the button, then plays the web engine's part for the page the activity loads. */

@@ -66,7 +66,7 @@ public class VideoDownloader {
             subscription.dispose();
 
         // copy runs on Schedulers.io(); the toast runs on the main thread because of observeOn.
-        // Copy errors are only printed.
+        // A copy error is printed and shown as a failed download.
         subscription = Flowable.create((FlowableOnSubscribe<String>) emitter -> {
                     copy(path, targetUri, emitter);
 
@@ -74,24 +74,28 @@ public class VideoDownloader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     ToastUtils.showShort("视频下载完成");
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    ToastUtils.showShort("视频下载出错");
+                });
     }
 
     private void copy(String path, Uri targetUri, FlowableEmitter<String> emitter) throws Throwable {
-        // Below API 29 the file is copied by path into the external movies folder and targetUri is
-        // not written; from 29 on it goes through the MediaStore Uri.
+        // Below API 29 the file is copied by path into the external movies folder, then scanned,
+        // and targetUri is not written; from 29 on it goes through the MediaStore Uri.
         if (Build.VERSION.SDK_INT < 29) {
-            FileUtils.copy(path, PathUtils.getExternalMoviesPath());
+            String moviePath = PathUtils.getExternalMoviesPath() + File.separator + new File(path).getName();
+            if (!FileUtils.copy(path, moviePath)) throw new IOException("copy failed: " + moviePath);
+            FileUtils.notifySystemToScan(moviePath);
         } else {
             writeToUri(path, targetUri);
         }
         emitter.onNext("成功");
     }
 
-    private void writeToUri(String path, Uri targetUri) {
-        try {
-            FileOutputStream out = context.getContentResolver().openAssetFileDescriptor(targetUri, "rw").createOutputStream();
-            FileInputStream in = new FileInputStream(path);
+    private void writeToUri(String path, Uri targetUri) throws IOException {
+        try (FileOutputStream out = context.getContentResolver().openAssetFileDescriptor(targetUri, "rw").createOutputStream();
+             FileInputStream in = new FileInputStream(path)) {
 
             // Copies in 8192-byte chunks until read returns -1 at end of file.
             byte[] buf = new byte[8192];
@@ -99,11 +103,6 @@ public class VideoDownloader {
             while ((len = in.read(buf, 0, buf.length)) != -1) {
                 out.write(buf, 0, len);
             }
-
-            in.close();
-            out.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
@@ -142,7 +141,6 @@ public class VideoDownloader {
                         // Runs after the download finishes, copying the file at task.getPath()
                         // into the entry inserted above.
                         copyInBackground(task.getPath(), targetUri);
-                        FileUtils.notifySystemToScan(targetUri.getPath());
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
     @Override
     public void queryBaiduKeys(String code) {
         view.showLoadingDialog();
-        String url = "http://resource.example/app/list?types=" + code;
+        String url = "https://resource.example/app/list?types=" + code;
         newMyConsumer(mApiWrapper.commonRequest_get_object_onHeader(url, OkhttpHeaderInterceptor.mInterceptor), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {
@@ -111,8 +111,13 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
             audioEntity.setLen(bytes.length);
         } catch (IOException e) {
             e.printStackTrace();
+            // Without the audio there is nothing to send: this fails the way a refused request does.
+            view.hideLoading();
+            ToastUtils.showShort("音频文件读取失败");
+            ((BaiduSpeechView) view).getTextSuccess(null);
+            return;
         }
-        String URL = "http://vop.baidu.com/server_api";
+        String URL = "https://vop.baidu.com/server_api";
         newMyConsumer(mApiWrapper.commonRequest_post_object(URL, audioEntity), new SimpleMyCallBack() {
             @Override
             public void onError(APIException ex) {

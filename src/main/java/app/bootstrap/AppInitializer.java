@@ -100,7 +100,7 @@ public final class AppInitializer {
                                                boolean isCrash,
                                                boolean isMsg,
                                                final boolean isDebug) {
-        initialize(context, params, isCrash, isCrash, isMsg, isDebug);
+        initialize(context, params, isCrash, isMsg, false, isDebug);
     }
 
 

@@ -27,7 +27,7 @@ public class TaskRegistry {
 
     @NonNull
     public List<Object> getPendingTasks() {
-        return startupTasks;
+        return pendingTasks;
     }
 
     @NonNull

@@ -137,21 +137,21 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                                 .get();
                                         Bitmap finalResource = resource;
                                         // Saving and the toast run on the UI thread. If loading
-                                        // throws, nothing is saved because both exceptions are
-                                        // only printed.
+                                        // throws, nothing is saved and the failure is shown.
                                         TwoMainFragment.this.mContext.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (finalResource != null) {
                                                     boolean isSuccess = VtbFileUtil.saveImageToGalleryJPG(mContext, finalResource, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg", true);
                                                     VtbLogUtil.e("-------------", isSuccess + "");
-                                                    ToastUtils.showShort("已保存至相册");
+                                                    ToastUtils.showShort(isSuccess ? "已保存至相册" : "保存失败");
                                                 }
                                             }
                                         });
 
                                     } catch (ExecutionException e) {
                                         e.printStackTrace();
+                                        TwoMainFragment.this.mContext.runOnUiThread(() -> ToastUtils.showShort("保存失败"));
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
                                     }

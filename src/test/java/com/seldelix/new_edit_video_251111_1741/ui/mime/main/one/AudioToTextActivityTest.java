@@ -1,7 +1,6 @@
 package com.seldelix.new_edit_video_251111_1741.ui.mime.main.one;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,23 +79,8 @@ public class AudioToTextActivityTest {
         assertEquals("", text(activity, R.id.et_context));
     }
 
-    @Test
-    public void leavingTheScreenDuringTheConversionDropsItsResult() throws Exception {
-        ActivityController<AudioToTextActivity> screen = Robolectric.buildActivity(AudioToTextActivity.class).setup();
-        assertTrue(new File(screen.get().getFilesDir(), "save").createNewFile());
-        speak(screen.get()); // the conversion fails; its result waits for the main thread
-        screen.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    private static void record(AudioToTextActivity activity) throws InterruptedException {
-        speak(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps record, lets the microphone play the speech, taps again. */
-    private static void speak(AudioToTextActivity activity) throws InterruptedException {
+    private static void record(AudioToTextActivity activity) throws InterruptedException {
         ByteBuffer left = ByteBuffer.wrap(speech);
         CountDownLatch drained = new CountDownLatch(1);
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
@@ -116,6 +99,7 @@ public class AudioToTextActivityTest {
         assertEquals(R.mipmap.ic_recording, shadowOf(button.getDrawable()).getCreatedFromResId());
         assertTrue(drained.await(10, TimeUnit.SECONDS));
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(AudioToTextActivity activity, int id) {

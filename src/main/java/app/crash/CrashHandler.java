@@ -6,7 +6,7 @@ import app.bootstrap.CrashType;
 import app.bootstrap.InitListener;
 import sdk.apm.monitor.app.util.ErrorReporter;
 import sdk.apm.monitor.app.util.Logger;
-import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.CrashContextAssembly;
+import app.sdk.core.bootstrap.internal.collectors.CrashContextAssembly;
 import sdk.crash.monitor.core.model.CrashContext;
 import app.bootstrap.Collector;
 import sdk.apm.monitor.common.concurrent.executor.CrashJob;

@@ -3,7 +3,7 @@ package app.crash;
 import sdk.apm.monitor.app.CrashReporter;
 import app.bootstrap.CrashType;
 import sdk.apm.monitor.app.util.CrashNotifier;
-import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.CrashContextAssembly;
+import app.sdk.core.bootstrap.internal.collectors.CrashContextAssembly;
 import sdk.crash.monitor.core.model.CrashContext;
 
 import android.content.Context;

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.CrashContextAssembly;
+import app.sdk.core.bootstrap.internal.collectors.CrashContextAssembly;
 import app.crash.CrashHandler;
 import app.db.DbManager;
 import app.sdk.core.bootstrap.internal.CommonHandler;

@@ -1,6 +1,6 @@
 package sdk.crash.monitor.core.util;
 
-import BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors.ActivityTracker;
+import app.sdk.core.bootstrap.internal.collectors.ActivityTracker;
 import sdk.crash.monitor.core.model.CrashContext;
 import sdk.crash.monitor.core.model.CrashContextBuilder;
 

@@ -1,4 +1,4 @@
-package BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors;
+package app.sdk.core.bootstrap.internal.collectors;
 
 import app.bootstrap.CrashEnvironment;
 import app.bootstrap.CrashType;

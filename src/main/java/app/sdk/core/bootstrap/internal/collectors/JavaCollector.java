@@ -1,26 +1,23 @@
-package BelmeVia.Iu4e28L.ILil.BelmeVia.lu4e28Li1LL.collectors;
+package app.sdk.core.bootstrap.internal.collectors;
 
 import app.bootstrap.CrashEnvironment;
 import app.bootstrap.CrashType;
 import sdk.crash.monitor.core.model.CrashContext;
 import sdk.crash.monitor.core.model.CrashContextBuilder;
 import sdk.crash.monitor.core.util.ActivityInfoAttacher;
-import sdk.crash.monitor.core.util.ProcessNameUtil;
 
 import android.content.Context;
 
 /**
- * anr 崩溃信息
+ * java 崩溃信息
  */
-class AnrCollector extends Collector {
-    AnrCollector(Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
-        super(CrashType.ANR, context, activityTracker, batteryMonitor);
+class JavaCollector extends Collector {
+    JavaCollector(Context context, ActivityTracker activityTracker, BatteryMonitor batteryMonitor) {
+        super(CrashType.JAVA, context, activityTracker, batteryMonitor);
     }
 
     /**
-     * Sets the same builder fields as the custom Java collector and adds the process name.
-     * Activity data is attached last, after the builder is set on the crash, using that same
-     * builder instance.
+     * The builder fields of the other collectors, then the activity data.
      */
     @Override
     public CrashContext assemble(CrashContext crash) {
@@ -31,8 +28,6 @@ class AnrCollector extends Collector {
         builder.setBatteryLevel(CrashEnvironment.getDevice().getBatteryLevel());
         builder.setMemory(MemoryUtil.getMemory());
         crash.setBuilder(builder);
-        String processName = ProcessNameUtil.getProcessName(context);
-        crash.put("process_name", processName);
         ActivityInfoAttacher.attachActivities(crash, builder, activityTracker);
 
         return crash;

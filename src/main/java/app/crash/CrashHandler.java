@@ -12,8 +12,7 @@ import app.bootstrap.Collector;
 import sdk.apm.monitor.common.concurrent.executor.CrashJob;
 
 import android.os.SystemClock;
-
-import com.bytedance.sdk.component.utils.pl_2;
+import android.util.Log;
 
 import java.util.HashSet;
 import java.util.List;
@@ -103,7 +102,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
 
                 l.onCrash(crashTime, thread, throwable);
-                pl_2.xj("crash_dispatcher", "end dispose "+throwable);
+                Log.d("crash_dispatcher", "end dispose "+throwable);
             }
         } catch (Throwable t) {
             Logger.warn(t);

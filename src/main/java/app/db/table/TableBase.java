@@ -5,8 +5,6 @@ import sdk.apm.monitor.app.util.Logger;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.bytedance.sdk.component.utils.pl_2;
-
 import java.util.HashMap;
 
 public abstract class TableBase<T> {
@@ -48,7 +46,7 @@ public abstract class TableBase<T> {
             }
 
         } catch (Exception e) {
-            pl_2.xj(e);
+            Logger.warn(e);
         }
     }
 

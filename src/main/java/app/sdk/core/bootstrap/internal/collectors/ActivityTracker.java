@@ -1,5 +1,6 @@
 package app.sdk.core.bootstrap.internal.collectors;
 
+import sdk.apm.monitor.app.util.Logger;
 import sdk.crash.monitor.core.ActivityNameResolver;
 
 import android.app.Activity;
@@ -10,8 +11,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-
-import com.bytedance.sdk.component.utils.pl_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +188,7 @@ public class ActivityTracker {
             jsonObject.put("name", name);
             jsonObject.put("time", time);
         } catch (JSONException e) {
-            pl_2.xj(e);
+            Logger.warn(e);
         }
 
         return jsonObject;

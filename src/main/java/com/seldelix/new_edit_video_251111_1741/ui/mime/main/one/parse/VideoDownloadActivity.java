@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * parses the page HTML for the video address.
  */
 public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBinding, BasePresenter> {
-    private VideoDownloader videoDownloadPresenter;
+    private VideoDownloader videoDownloader;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final VideoParserFactory parserFactory = new VideoParserFactory();
     private VideoParser mParser;
@@ -76,17 +76,17 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         mParser = parserFactory.findParser(url);
         // Drops a pending resolve from an earlier tap, so only the latest link is loaded.
         compositeDisposable.clear();
-        compositeDisposable.add(Flowable.create((FlowableOnSubscribe<String>) 追风a -> {
+        compositeDisposable.add(Flowable.create((FlowableOnSubscribe<String>) emitter -> {
                     // resolveUrl runs on the IO scheduler. The result is handled on the main
                     // thread, where the web view is touched.
                     String result = LinkUtil.resolveUrl(url);
-                    追风a.onNext(result);
-                    追风a.onComplete();
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 }, BackpressureStrategy.BUFFER)
                 .observeOn(AndroidSchedulers.mainThread())//在主线程接收结果
                 .subscribeOn(Schedulers.io())//在IO线程执行
-                .subscribe(输出 -> {
-                    binding.webView.loadUrl(输出);
+                .subscribe(resolvedUrl -> {
+                    binding.webView.loadUrl(resolvedUrl);
 
                 }));
     }
@@ -96,7 +96,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         binding.include.setTitleStr("视频提取");
         binding.include.ivTitleBack.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)));
         binding.include.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
-        videoDownloadPresenter = new VideoDownloader(VideoDownloadActivity.this);
+        videoDownloader = new VideoDownloader(VideoDownloadActivity.this);
 
         // Every HTML page the web view reports is handed to the current parser.
         binding.webView.setHtmlCallback(new KWebView.HtmlCallback() {
@@ -134,7 +134,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
                         binding.tvResult.setText(url);
                         VideoShowActivity.startActivity(mContext,url,"");
                         // Opens the player and starts the download for the same URL.
-                        videoDownloadPresenter.download(url);
+                        videoDownloader.download(url);
                     }
                 });
             }
@@ -177,8 +177,8 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         // 清空所有订阅
         compositeDisposable.clear();
         // 判断不为空则取消
-        if (videoDownloadPresenter != null) {
-            videoDownloadPresenter.cancelCopy();
+        if (videoDownloader != null) {
+            videoDownloader.cancelCopy();
         }
     }
 

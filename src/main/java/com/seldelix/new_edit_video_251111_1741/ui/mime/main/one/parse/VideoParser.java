@@ -18,7 +18,7 @@ import com.seldelix.new_edit_video_251111_1741.ui.mime.main.one.parse.clipboard.
  */
 public interface VideoParser {
 
-    String TAG = "乨il";
+    String TAG = "VideoParser";
 
     boolean parse(String url, ParseListener listener);
 

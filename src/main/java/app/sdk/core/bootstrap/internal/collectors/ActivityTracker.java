@@ -136,7 +136,7 @@ public class ActivityTracker {
 
     private void registerCallbacks() {
         // registerActivityLifecycleCallbacks exists from API 14.
-        if (Build.VERSION.SDK_INT >= 14 && application != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && application != null) {
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
     }

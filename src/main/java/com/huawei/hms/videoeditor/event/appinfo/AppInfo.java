@@ -89,8 +89,7 @@ public final class AppInfo {
         PackageManager pm = context2.getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            // 64 requests the signing signatures of the package
-            packageInfo = pm.getPackageInfo(context2.getPackageName(), 64);
+            packageInfo = pm.getPackageInfo(context2.getPackageName(), PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
         }
         // Stays empty when the package info can't be read or it lists no signatures.
@@ -165,8 +164,7 @@ public final class AppInfo {
         // If reading the meta-data fails, sdkVersion stays empty so that the archive lookup below
         // runs.
         try {
-            // 128 requests the application meta-data
-            Bundle metaData = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), 128).metaData;
+            Bundle metaData = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
                 sdkVersion = metaData.getString("com.huawei.hms.client.service.name:ml-computer-vision", "");
             }
@@ -177,7 +175,7 @@ public final class AppInfo {
         // source has the key.
         if (TextUtils.isEmpty(sdkVersion)) {
             sdkVersion = "UNKNOWN";
-            PackageInfo info = context2.getPackageManager().getPackageArchiveInfo(context2.getApplicationInfo().sourceDir, 128);
+            PackageInfo info = context2.getPackageManager().getPackageArchiveInfo(context2.getApplicationInfo().sourceDir, PackageManager.GET_META_DATA);
             if (info != null) {
                 Bundle metaData = info.applicationInfo.metaData;
                 if (metaData != null) {

@@ -99,7 +99,7 @@ public class VideoShowActivity extends BaseActivity<VbvActivityVideoShowBinding,
         super.onCreate(savedInstanceState);
         setDataBindingLayout(con.video.editor.R.layout.vbv_activity_video_show);
         //设置状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

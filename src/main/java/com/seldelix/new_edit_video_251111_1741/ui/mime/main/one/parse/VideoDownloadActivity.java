@@ -163,7 +163,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         super.onCreate(savedInstanceState);
         setDataBindingLayout(con.video.editor.R.layout.activity_video_download);
         //设置状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);

@@ -83,7 +83,7 @@ public class VideoDownloader {
     private void copy(String path, Uri targetUri, FlowableEmitter<String> emitter) throws Throwable {
         // Below API 29 the file is copied by path into the external movies folder, then scanned,
         // and targetUri is not written; from 29 on it goes through the MediaStore Uri.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             String moviePath = PathUtils.getExternalMoviesPath() + File.separator + new File(path).getName();
             if (!FileUtils.copy(path, moviePath)) throw new IOException("copy failed: " + moviePath);
             FileUtils.notifySystemToScan(moviePath);

@@ -66,15 +66,15 @@ public final class AppInfo {
         String sdkVersion = "";
         List<String> serviceUrls = new ArrayList<>();
         List<String> collectorUrls = new ArrayList<>();
-        Context context2 = context == null ? ConnectInstance.getInstance().getContext() : context;
-        if (context2 == null) {
+        Context resolvedContext = context == null ? ConnectInstance.getInstance().getContext() : context;
+        if (resolvedContext == null) {
             throw new IllegalStateException("Context not found.");
         }
         ConnectOptions params = ConnectInstance.getInstance().getOptions();
         String region = params.getString(MetaDataKeys.REGION);
         String packageName = params.getString(MetaDataKeys.PACKAGE_NAME);
         if (packageName == null) {
-            packageName = context2.getPackageName();
+            packageName = resolvedContext.getPackageName();
         } else {
             AgLogger.info(TAG, "packageName: " + packageName);
         }
@@ -86,10 +86,10 @@ public final class AppInfo {
             AgLogger.info(TAG, "packageName: " + packageName);
         }
         String apiKey = params.getString(MetaDataKeys.API_KEY);
-        PackageManager pm = context2.getPackageManager();
+        PackageManager pm = resolvedContext.getPackageManager();
         PackageInfo packageInfo = null;
         try {
-            packageInfo = pm.getPackageInfo(context2.getPackageName(), PackageManager.GET_SIGNATURES);
+            packageInfo = pm.getPackageInfo(resolvedContext.getPackageName(), PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException | RuntimeException e) {
         }
         // Stays empty when the package info can't be read or it lists no signatures.
@@ -132,7 +132,7 @@ public final class AppInfo {
                         }
                     }
                     fps = hexString.toString().toUpperCase(Locale.ENGLISH);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                 }
             }
         }
@@ -153,29 +153,29 @@ public final class AppInfo {
         if (collectorUrlConfig != null) {
             // Collector URLs get the same scheme default but, unlike service URLs, no trailing
             // slash.
-            for (String url2 : collectorUrlConfig.split(",")) {
-                String trimUrl2 = url2.trim().toLowerCase(Locale.ENGLISH);
-                if (!trimUrl2.startsWith("http://") && !trimUrl2.startsWith("https://")) {
-                    trimUrl2 = "https://" + trimUrl2;
+            for (String url : collectorUrlConfig.split(",")) {
+                String trimUrl = url.trim().toLowerCase(Locale.ENGLISH);
+                if (!trimUrl.startsWith("http://") && !trimUrl.startsWith("https://")) {
+                    trimUrl = "https://" + trimUrl;
                 }
-                collectorUrls.add(trimUrl2);
+                collectorUrls.add(trimUrl);
             }
         }
         // If reading the meta-data fails, sdkVersion stays empty so that the archive lookup below
         // runs.
         try {
-            Bundle metaData = context2.getPackageManager().getApplicationInfo(context2.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Bundle metaData = resolvedContext.getPackageManager().getApplicationInfo(resolvedContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
                 sdkVersion = metaData.getString("com.huawei.hms.client.service.name:ml-computer-vision", "");
             }
-        } catch (PackageManager.NameNotFoundException e2) {
-        } catch (RuntimeException e3) {
+        } catch (PackageManager.NameNotFoundException e) {
+        } catch (RuntimeException e) {
         }
         // Reads the installed APK archive as a second source. The value is "UNKNOWN" when neither
         // source has the key.
         if (TextUtils.isEmpty(sdkVersion)) {
             sdkVersion = "UNKNOWN";
-            PackageInfo info = context2.getPackageManager().getPackageArchiveInfo(context2.getApplicationInfo().sourceDir, PackageManager.GET_META_DATA);
+            PackageInfo info = resolvedContext.getPackageManager().getPackageArchiveInfo(resolvedContext.getApplicationInfo().sourceDir, PackageManager.GET_META_DATA);
             if (info != null) {
                 Bundle metaData = info.applicationInfo.metaData;
                 if (metaData != null) {
@@ -185,22 +185,18 @@ public final class AppInfo {
         }
         // acceptHa is true only when the secure setting equals 1. A missing setting reads as 0,
         // which gives false.
-        return new AppInfo(appId, apiKey, packageName, fps, sdkVersion, Boolean.valueOf(Settings.Secure.getInt(context2.getContentResolver(), "hw_app_analytics_state", 0) == 1), region, serviceUrls, collectorUrls, new HashMap<>());
+        return new AppInfo(appId, apiKey, packageName, fps, sdkVersion, Settings.Secure.getInt(resolvedContext.getContentResolver(), "hw_app_analytics_state", 0) == 1, region, serviceUrls, collectorUrls, new HashMap<>());
     }
 
     /**
      * Comparison is null-safe and uses only appId and apiKey. It must stay in step with hashCode.
      */
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object other) {
         if (other instanceof AppInfo) {
             AppInfo appInfo = (AppInfo) other;
-            String str = this.appId;
-            String str2 = appInfo.appId;
-            if (str == str2 || (str != null && str.equals(str2))) {
-                String str3 = this.apiKey;
-                String str4 = appInfo.apiKey;
-                if (str3 == str4 || (str3 != null && str3.equals(str4))) {
+            if (this.appId == appInfo.appId || (this.appId != null && this.appId.equals(appInfo.appId))) {
+                if (this.apiKey == appInfo.apiKey || (this.apiKey != null && this.apiKey.equals(appInfo.apiKey))) {
                     return true;
                 }
             }
@@ -208,12 +204,12 @@ public final class AppInfo {
         return false;
     }
 
-    @Override // java.lang.Object
+    @Override
     public int hashCode() {
         return Arrays.hashCode(new Object[]{this.appId, this.apiKey});
     }
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         // The apiKey, the certificate fingerprint and both URL lists appear only as mask markers.
         return StringHelper.wrap("appId=**").append(this.appId).append(", apiKey=**").append(", packageName=").append(this.packageName).append(", certFingerprint=**").append(", sdkVersion=").append(this.sdkVersion).append(", acceptHa=").append(this.acceptHa).append(", region=").append(this.region).append(", serviceUrls=*").append(", haCollectorUrls=*").toString();

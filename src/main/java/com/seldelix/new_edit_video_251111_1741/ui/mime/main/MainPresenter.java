@@ -67,11 +67,11 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
             @Override
             public void onNext(Object o) {
                 // Serialising and re-parsing turns the untyped response into a VtbBaseResult.
-                VtbBaseResult date = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
-                if (date.getCode() == 10000) {
-                    downloadFromOss(date.getData().toString(), callBack);
+                VtbBaseResult response = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
+                if (response.getCode() == 10000) {
+                    downloadFromOss(response.getData().toString(), callBack);
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.isEmpty(date.getMsg()) ? "数据请求失败,请重新打开app" : date.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(StringUtils.isEmpty(response.getMsg()) ? "数据请求失败,请重新打开app" : response.getMsg());
                 }
             }
         });
@@ -168,13 +168,13 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
 
             @Override
             public void onNext(Object o) {
-                VtbBaseRespone date = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
+                VtbBaseRespone response = mGson.fromJson(mGson.toJson(o), VtbBaseRespone.class);
                 // The view receives the list only for code 10000 with a non-null list. Every other
                 // outcome shows the same failure toast.
-                if (date.getCode() == 10000) {
+                if (response.getCode() == 10000) {
                     Type type = new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType();
-                    List<BaiDuKeyEntity> result = mGson.fromJson(mGson.toJson(date.getData()), type);
+                    List<BaiDuKeyEntity> result = mGson.fromJson(mGson.toJson(response.getData()), type);
                     if (result != null) {
                         view.queryBaiduKeySuccess(result);
                     } else {

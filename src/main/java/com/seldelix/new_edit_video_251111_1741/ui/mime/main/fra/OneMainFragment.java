@@ -199,11 +199,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int i) {
 
-                String titl = mTitle.get(i);
+                String title = mTitle.get(i);
                 View v = LayoutInflater.from(mContext).inflate(R.layout.item_tab2, null);
                 TextView textView = v.findViewById(R.id.tv_title);
                 textView.setTextColor(0xFF999999);
-                textView.setText(titl);
+                textView.setText(title);
 
                 tab.setCustomView(v);
 

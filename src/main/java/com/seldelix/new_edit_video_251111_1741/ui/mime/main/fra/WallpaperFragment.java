@@ -92,10 +92,10 @@ public class WallpaperFragment extends BaseFragment<FraListDataBinding, BasePres
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object object) {
-                MediaEntity article = (MediaEntity) object;
+                MediaEntity media = (MediaEntity) object;
                 Bundle bundle = new Bundle();
                 // The clicked entity is passed to WallpaperShowActivity under the key "data".
-                bundle.putSerializable("data", article);
+                bundle.putSerializable("data", media);
                 // When VIP is required, the screen opens only if useFunctionWithFirstFree returns
                 // true. Otherwise it opens directly.
                 if (VTBUserVipUtil.needShowVip()) {

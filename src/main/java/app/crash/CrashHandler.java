@@ -55,11 +55,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 try {
-                    CrashType mode = CrashType.CUSTOM_JAVA;
                     CrashContext ctx = new CrashContext();
                     ctx.put("data", msg);
                     ctx.put("userdefine",1);
-                    ctx = CrashContextAssembly.getInstance().collect(mode, ctx);
+                    ctx = CrashContextAssembly.getInstance().collect(CrashType.CUSTOM_JAVA, ctx);
                     if (ctx != null) {
                         CrashReporter.getInstance().send(ctx.toJsonString());
                     }
@@ -90,7 +89,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             lastCrashTime = SystemClock.uptimeMillis();
             boolean allow = shouldReport(thread, throwable);
             if (allow) {
-                CrashType type = CrashType.JAVA;
                 reportCrash(thread, throwable);
             }
             if (allow) {
@@ -135,8 +133,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private void reportCrash(Thread t, Throwable e) {
         List<Object> cl = CrashEnvironment.getInstance().getTasks();
-
-        CrashType mode = CrashType.JAVA;
 
         for (Object c : cl) {
             try {

@@ -43,7 +43,6 @@ public class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        String imgUrl = mDatas.get(position).getImgUrl();
         com.bumptech.glide.Glide.with(context).asBitmap().load(mDatas.get(position).getImgUrl()).into(holder.getImageView(R.id.ic_img));
         holder.getImageView(R.id.ic_img).setVisibility(View.VISIBLE);
         // The icon follows the stored flag: 0 shows aa_wsc, and anything else shows aa_sc.

@@ -23,8 +23,7 @@ class BatteryMonitor {
     }
 
     private void registerReceiver(Context context) {
-        Context appContext = context;
-        appContext.registerReceiver(new BatteryReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        context.registerReceiver(new BatteryReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     public int getBatteryLevel() {

@@ -54,7 +54,7 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
                     List<BaiDuKeyEntity> list = mGson.fromJson(mGson.toJson(respone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
                     if (list != null) {
-                        ((BaiduSpeechView) view).queryBaiduKeySuccess(list);
+                        view.queryBaiduKeySuccess(list);
                     } else {
                         ToastUtils.showShort("百度账号信息查询失败");
                     }
@@ -114,7 +114,7 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
             // Without the audio there is nothing to send: this fails the way a refused request does.
             view.hideLoading();
             ToastUtils.showShort("音频文件读取失败");
-            ((BaiduSpeechView) view).getTextSuccess(null);
+            view.getTextSuccess(null);
             return;
         }
         String URL = "https://vop.baidu.com/server_api";
@@ -122,7 +122,7 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
             @Override
             public void onError(APIException ex) {
                 super.onError(ex);
-                ((BaiduSpeechView) view).getTextSuccess(null);
+                view.getTextSuccess(null);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class BaiduSpeechPresenter extends BaseCommonPresenter<BaiduSpeechView> i
                 BaiduRespone response = mGson.fromJson(mGson.toJson(o), BaiduRespone.class);
                 // Only a list result is passed on. Any other result shape produces no callback.
                 if (response.getResult() instanceof List) {
-                    ((BaiduSpeechView) view).getTextSuccess((List<String>) response.getResult());
+                    view.getTextSuccess((List<String>) response.getResult());
                 }
             }
         });
